@@ -45,7 +45,7 @@ public class ExternalRefItem extends BaseRefItem implements RefItem {
      * @param refListContent Content of the reference list from refDoc to be refreshed.
      * @param <T> Template type: subclass of {@link ExternalRefItem}.
      */
-    static <T extends ExternalRefItem> void refresh(final Class refItemClass, final RefListTO refListContent) {
+    public static <T extends ExternalRefItem> void refresh(final Class refItemClass, final RefListTO refListContent) {
         LOG.debug("refresh("+TraceUtil.formatObj(refItemClass)+", ...)");
 
         try {
