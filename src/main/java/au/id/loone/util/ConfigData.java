@@ -63,7 +63,8 @@ public abstract class ConfigData
             System.err
                      .println( "(static): cannot find config data config resource: "
                               + TraceUtil.formatObj( CONFIG_DATA_CONFIG_PROPS_NAME ) );
-         configDataProps.load( is );
+         else
+            configDataProps.load( is );
       } catch ( IOException ioe )
       {
          throw new RuntimeException(
@@ -703,7 +704,7 @@ public abstract class ConfigData
                is = location.openStream();
                if ( is != null )
                {
-                  br = new BufferedReader( new InputStreamReader( is ) );
+                  br = new BufferedReader( new InputStreamReader( is, "ISO-8859-1" ) );
                   String line;
                   while ( ( line = br.readLine() ) != null )
                   {
@@ -753,7 +754,7 @@ public abstract class ConfigData
             this.props = new Properties();
             try
             {
-               this.props.load( new ByteArrayInputStream( content.getBytes() ) );
+               this.props.load( new ByteArrayInputStream( content.getBytes( "ISO-8859-1" ) ) );
             } catch ( IOException ioe )
             {
                LOG

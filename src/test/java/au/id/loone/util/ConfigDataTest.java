@@ -12,6 +12,8 @@ import au.id.loone.util.reflist.RefListConstants;
 
 import java.io.File;
 import java.io.StringWriter;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 
 import org.apache.log4j.Logger;
@@ -63,6 +65,36 @@ public class ConfigDataTest
                "override property enableHTTPCacheHeaders" ) );
       assertTrue( log.toString(), log.toString().contains(
                "override property maxAge" ) );
+   }
+
+   @Test
+   public void beansKeepTheirClassDefaultsWithoutTheStartupResource()
+            throws Exception
+   {
+      URL classes = ConfigData.class.getProtectionDomain().getCodeSource().getLocation();
+      try ( URLClassLoader loader = new URLClassLoader( new URL[] { classes },
+               ConfigData.class.getClassLoader() )
+      {
+         // loads this library's classes itself and hides ConfigData.properties
+         protected Class< ? > loadClass( String name, boolean resolve )
+                  throws ClassNotFoundException
+         {
+            if ( !name.startsWith( "au." ) )
+               return super.loadClass( name, resolve );
+            Class< ? > loaded = findLoadedClass( name );
+            return loaded != null ? loaded : findClass( name );
+         }
+
+         public URL getResource( String name )
+         {
+            return name.endsWith( "/ConfigData.properties" ) ? null : super.getResource( name );
+         }
+      } )
+      {
+         Class< ? > bean = loader.loadClass( BrowserCacheConfigData.class.getName() );
+         Object browserCache = bean.getConstructor().newInstance();
+         assertEquals( 10L, bean.getMethod( "getCacheResponseMaxAge" ).invoke( browserCache ) );
+      }
    }
 
    @Test
