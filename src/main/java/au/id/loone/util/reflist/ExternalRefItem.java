@@ -129,23 +129,23 @@ public class ExternalRefItem extends BaseRefItem implements RefItem {
             refList.fixate();
         }
         catch (NoSuchMethodException e) {
-            // Reflective failures are only logged and asserted. With assertions disabled, refresh
-            // returns normally and the list is left unfixated.
+            // Reflective failures are logged and thrown on, so the list is never left unfixated
+            // without the caller knowing.
             LOG.warn("refresh: " + TraceUtil.formatObj(e), e);
-            assert false;
+            throw new IllegalArgumentException("refresh: " + TraceUtil.formatObj(refItemClass), e);
         }
         catch (InstantiationException e) {
             LOG.warn("refresh: " + TraceUtil.formatObj(e), e);
-            assert false;
+            throw new IllegalArgumentException("refresh: " + TraceUtil.formatObj(refItemClass), e);
         }
         catch (IllegalAccessException e) {
             LOG.warn("refresh: " + TraceUtil.formatObj(e), e);
-            assert false;
+            throw new IllegalArgumentException("refresh: " + TraceUtil.formatObj(refItemClass), e);
         }
         catch (InvocationTargetException e) {
             // The constructor's own exception is logged, not its reflective wrapper.
             LOG.warn("refresh: " + TraceUtil.formatObj(e), e.getTargetException());
-            assert false;
+            throw new IllegalArgumentException("refresh: " + TraceUtil.formatObj(refItemClass), e.getTargetException());
         }
 
         LOG.debug("~refresh");

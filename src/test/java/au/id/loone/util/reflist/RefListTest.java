@@ -85,6 +85,12 @@ public class RefListTest {
         }
     }
 
+    public static class HiddenRI extends ExternalRefItem {
+        HiddenRI(String code, String description, boolean obsolete, Set<String> aliases) {
+            super(code, description, obsolete, aliases);
+        }
+    }
+
     private static RefListItemTO item(String code, boolean obsolete, String... aliases) {
         RefListItemTO item = new RefListItemTO();
         item.setCode(code);
@@ -156,5 +162,10 @@ public class RefListTest {
         StaticFieldsNotSetException e = assertThrows(StaticFieldsNotSetException.class,
             () -> ExternalRefItem.refresh(PlanetRI.class, list(item("EARTH", false))));
         assertTrue(e.getMessage(), e.getMessage().contains("(MARS)"));
+    }
+
+    @Test
+    public void externalRefreshThrowsWhenItCannotConstructItems() {
+        assertThrows(IllegalArgumentException.class, () -> ExternalRefItem.refresh(HiddenRI.class, list(item("H", false))));
     }
 }
