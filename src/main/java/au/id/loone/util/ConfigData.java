@@ -271,7 +271,7 @@ public abstract class ConfigData
          PropertiesDescriptor propsDesc;
          if ( PROPS_MAP_BY_CLASS.containsKey( cl ) )
          {
-            propsDesc = (PropertiesDescriptor) PROPS_MAP_BY_CLASS.get( cl );
+            propsDesc = PROPS_MAP_BY_CLASS.get( cl );
          } else
          {
             // If the descriptor throws, nothing is cached, so the next construction tries again.

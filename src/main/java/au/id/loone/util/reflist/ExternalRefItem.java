@@ -65,7 +65,7 @@ public class ExternalRefItem extends BaseRefItem implements RefItem {
                 // The order must match CONSTRUCTOR_ARGS. The obsolete value goes to a primitive
                 // boolean parameter, which newInstance fills by unwrapping a Boolean.
                 Object[] args = {itemInfo.getCode(), itemInfo.getDescription(), itemInfo.getObsolete(), itemInfo.getAliases()};
-                T item = (T)constructor.newInstance(args);
+                T item = constructor.newInstance(args);
 
                 // Properties are applied before addItem, so each item is complete by the time it
                 // joins the list.

@@ -50,10 +50,8 @@ public abstract class StaticRefItem extends BaseRefItem implements RefItem {
             if (!refListsMapByRefItemClass.containsKey(getClass())) {
                 startUpdate(getClass());
             }
-            // The double cast through the raw type lets the wildcard-typed map value be used as
-            // RefList<T>.
-            RefList<T> refList = (RefList<T>)(RefList)refListsMapByRefItemClass.get(getClass());
-            ((RefList)refList).addItem(this);
+            // The raw type lets this item be added to the wildcard-typed map value.
+            ((RefList)refListsMapByRefItemClass.get(getClass())).addItem(this);
         }
     }
 
